@@ -235,6 +235,7 @@ public class MyDatabase extends SQLiteAssetHelper{
 
 		Result.setCanchi(getDataField("canchi", "canchi" , c.getString(7)));
 		Result.setDiemcannhi(Integer.parseInt(getDataField("canchi", "diem" , c.getString(7))));
+		c.close();
 
 		// boikieu is looked up by the reduced total, so that table needs ids 1–10.
 		Result.setBoikieu(getDataField("boikieu", "boikieu" , String.valueOf(tongdiem)));
@@ -260,6 +261,7 @@ public class MyDatabase extends SQLiteAssetHelper{
 		Cursor c = qb.query(db, colums, selection, new String[]{id}, null, null, null);
 		c.moveToFirst();
 		String result = c.getString(1);
+		c.close();
 		return result;
 	}
 
@@ -273,7 +275,7 @@ public class MyDatabase extends SQLiteAssetHelper{
 		// Returns the text after the last space; a single-word name comes back whole.
 		String result = "";
 
-		name.trim();
+		name = name.trim();
 		String[] dachuoi =  name.split(" ");
 		result = dachuoi[dachuoi.length-1];
 
