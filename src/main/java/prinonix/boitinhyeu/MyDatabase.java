@@ -85,7 +85,6 @@ public class MyDatabase extends SQLiteAssetHelper{
 	 */
 	public String ConvertString(String Notedchar){
 		String strResult = Notedchar.toLowerCase();
-		Character[] Chars = new Character[strResult.length()];
 		for(int i = 0; i < strResult.length(); i++){
 			char tempChar = strResult.charAt(i);
 			if(tempChar >= 'a' && tempChar <='z'){
@@ -146,9 +145,7 @@ public class MyDatabase extends SQLiteAssetHelper{
 	/*------------------------------------------------------------------------------*/
 	public int getFortuneName(String befriendMale, String befriendFemale)
 	{
-		int fortuneBirthday=0;
-		fortuneBirthday = getScoreName(befriendMale) + getScoreName(befriendFemale);
-		return fortuneBirthday;
+		return getScoreName(befriendMale) + getScoreName(befriendFemale);
 	}
 
 	/**
@@ -156,14 +153,11 @@ public class MyDatabase extends SQLiteAssetHelper{
 	 * two into an id in 1–64. Counts 10 and 16 give (2-1)*8+8 = 16.
 	 */
 	public int getidquedich(int befriendMale,int befriendFemale){
-		int id;
-
 		befriendMale = befriendMale % 8 ;
 		befriendFemale = befriendFemale % 8;
 		if (befriendMale ==0){befriendMale =8;}
 		if (befriendFemale ==0){befriendFemale =8;}
-		id = (befriendMale-1)*8+befriendFemale;
-		return id;
+		return (befriendMale-1)*8+befriendFemale;
 
 	}
 
@@ -173,14 +167,13 @@ public class MyDatabase extends SQLiteAssetHelper{
 		SQLiteDatabase db = getReadableDatabase();
 		SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
 		
-		int tongdiem = 0;
 		// Only the last word of each name is scored, after accents are stripped.
-		tongdiem = getFortuneName(ConvertString(getName(name1)), ConvertString(getName(name2)));
+		int tongdiem = getFortuneName(ConvertString(getName(name1)), ConvertString(getName(name2)));
 
 		
 		// One round of digit summing, so 47 gives 11, which is then clamped to 10. A total of 0
 		// also becomes 10, and the result always lies in 1–10.
-		tongdiem = (int)(tongdiem/10) + (int)(tongdiem % 10) ;
+		tongdiem = tongdiem/10 + tongdiem % 10 ;
 		if (tongdiem > 10 || tongdiem <1)tongdiem = 10;
 
 		Result.setBaivinh(tongdiem);
@@ -191,10 +184,9 @@ public class MyDatabase extends SQLiteAssetHelper{
 		Result.setNamefemale(name2);
 
 		//Cau 2:
-		int idquedich;
 		// The hexagram id counts the full names as entered, with accents counted by xulyten, not
 		// just the last word used for the score.
-		idquedich = getidquedich(xulyten(name1),xulyten(name2));
+		int idquedich = getidquedich(xulyten(name1),xulyten(name2));
 		Log.d(_TAG,String.valueOf(idquedich));
 
 		//Query SQL:
@@ -273,13 +265,9 @@ public class MyDatabase extends SQLiteAssetHelper{
 	public String getName(String name)
 	{
 		// Returns the text after the last space; a single-word name comes back whole.
-		String result = "";
-
 		name = name.trim();
 		String[] dachuoi =  name.split(" ");
-		result = dachuoi[dachuoi.length-1];
-
-		return result;
+		return dachuoi[dachuoi.length-1];
 
 	}
 

@@ -1,9 +1,7 @@
 package prinonix.boitinhyeu;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
@@ -49,13 +47,6 @@ public class ProductActivity extends Activity {
 		if (getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
 		{
 			actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
-
-				if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-						Resources resources = getApplicationContext().getResources(); 
-						DisplayMetrics metrics = resources.getDisplayMetrics(); 				
-						int screensize = metrics.densityDpi  - getStatusBarHeight(); 						
-				} 
-			
 		}
 		
 		// Push the content below the ActionBar

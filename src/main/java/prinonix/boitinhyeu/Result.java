@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.ShareActionProvider;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.MobileAds;
 public class Result extends AppCompatActivity{
     private Boitinhyeu result;
     private StarAnimationView mAnimationView;
-    private ShareActionProvider mShareActionProvider;
     private TextView txtResult;
     private TextView txtResult1;
     private TextView txtResult2;
@@ -129,10 +127,6 @@ public class Result extends AppCompatActivity{
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate menu resource file.
         getMenuInflater().inflate(R.menu.result, menu);
-
-        // Locate MenuItem with ShareActionProvider
-        MenuItem item = menu.findItem(R.id.menu_item_share);
-
         return true;
     }
 
@@ -161,7 +155,7 @@ public class Result extends AppCompatActivity{
         if (result.tongdiem() <= 10) {
             conclusion = getResources().getString(R.string.total_10);
         }
-        intent.putExtra(Intent.EXTRA_TEXT,"Kết quả bói tình duyên của: "+result.getNamemale()+" và "+result.getNamefemale()+". Tổng điểm:  "+String.valueOf(tongdiem)+"/10. Kết luận: "+conclusion);
+        intent.putExtra(Intent.EXTRA_TEXT,"Kết quả bói tình duyên của: "+result.getNamemale()+" và "+result.getNamefemale()+". Tổng điểm:  "+tongdiem+"/10. Kết luận: "+conclusion);
         return intent;
     }
 
@@ -172,7 +166,7 @@ public class Result extends AppCompatActivity{
         switch (item.getItemId()) {
             // Up finishes the activity. Both cases then still return the superclass result.
             case android.R.id.home: {
-                Result.this.finish();
+                finish();
                 break;
             }
             case R.id.menu_item_share: {
