@@ -21,12 +21,12 @@ public class Boitinhyeu implements Serializable {
 	private String quedich;
 	private int diemquedich;
 	private String canchi;
-	private int diemcannhi;
+	private int diemcanchi;
 	private String boikieu;
 	private int diemboikieu;
 
 	public int tongdiem() {
-		return diemnguhanh + diembanmenh + diemquedich + diemcannhi + diemboikieu;
+		return diemnguhanh + diembanmenh + diemquedich + diemcanchi + diemboikieu;
 	}
 
 	public int getBaivinh() { return baivinh; }
@@ -61,8 +61,8 @@ public class Boitinhyeu implements Serializable {
 	public void setDiemquedich(int diemquedich) { this.diemquedich = diemquedich; }
 	public String getCanchi() { return canchi; }
 	public void setCanchi(String canchi) { this.canchi = canchi; }
-	public int getDiemcannhi() { return diemcannhi; }
-	public void setDiemcannhi(int diemcannhi) { this.diemcannhi = diemcannhi; }
+	public int getDiemcanchi() { return diemcanchi; }
+	public void setDiemcanchi(int diemcanchi) { this.diemcanchi = diemcanchi; }
 	public String getBoikieu() { return boikieu; }
 	public void setBoikieu(String boikieu) { this.boikieu = boikieu; }
 	public int getDiemboikieu() { return diemboikieu; }

@@ -143,21 +143,21 @@ public class MyDatabase extends SQLiteAssetHelper{
 		return score;
 	}
 	/*------------------------------------------------------------------------------*/
-	public int getFortuneName(String befriendMale, String befriendFemale)
+	public int getFortuneName(String nameMale, String nameFemale)
 	{
-		return getScoreName(befriendMale) + getScoreName(befriendFemale);
+		return getScoreName(nameMale) + getScoreName(nameFemale);
 	}
 
 	/**
 	 * Folds each count into 1–8, with any multiple of 8 (including 0) becoming 8, and combines the
 	 * two into an id in 1–64. Counts 10 and 16 give (2-1)*8+8 = 16.
 	 */
-	public int getidquedich(int befriendMale,int befriendFemale){
-		befriendMale = befriendMale % 8 ;
-		befriendFemale = befriendFemale % 8;
-		if (befriendMale ==0){befriendMale =8;}
-		if (befriendFemale ==0){befriendFemale =8;}
-		return (befriendMale-1)*8+befriendFemale;
+	public int getidquedich(int countMale,int countFemale){
+		countMale = countMale % 8 ;
+		countFemale = countFemale % 8;
+		if (countMale ==0){countMale =8;}
+		if (countFemale ==0){countFemale =8;}
+		return (countMale-1)*8+countFemale;
 
 	}
 
@@ -192,7 +192,7 @@ public class MyDatabase extends SQLiteAssetHelper{
 		//Query SQL:
 		String selection = "nam_sinh_1"+" = "+"'"+birthday1+"'" + " and nam_sinh_2"+"="+"'"+birthday2+"'";
 		// The constant "0 _id" takes column 0, so the selected columns are read at indexes 1 to 7.
-		String[] colums = {"0 _id",
+		String[] columns = {"0 _id",
 				"nam_sinh_1",
 				"nam_sinh_2",
 				"mang_1",
@@ -205,7 +205,7 @@ public class MyDatabase extends SQLiteAssetHelper{
 
 		// If no row matches the year pair, moveToFirst returns false and the getString calls below
 		// throw.
-		Cursor c = qb.query(db, colums, selection, null, null, null, null);
+		Cursor c = qb.query(db, columns, selection, null, null, null, null);
 		c.moveToFirst();
 		
                                     Result.setYearmale(can[Integer.parseInt(c.getString(1)) % 10 ] +" " + chi[Integer.parseInt(c.getString(1)) % 12]);
@@ -226,7 +226,7 @@ public class MyDatabase extends SQLiteAssetHelper{
 		Result.setDiemquedich(Integer.parseInt(getDataField("quedich", "diem" , String.valueOf(idquedich)))); 
 
 		Result.setCanchi(getDataField("canchi", "canchi" , c.getString(7)));
-		Result.setDiemcannhi(Integer.parseInt(getDataField("canchi", "diem" , c.getString(7))));
+		Result.setDiemcanchi(Integer.parseInt(getDataField("canchi", "diem" , c.getString(7))));
 		c.close();
 
 		// boikieu is looked up by the reduced total, so that table needs ids 1–10.
@@ -246,11 +246,11 @@ public class MyDatabase extends SQLiteAssetHelper{
 		SQLiteDatabase db = getReadableDatabase();
 		SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
 		String selection = " id"+" = ?";
-		String[] colums = {"0 _id",
+		String[] columns = {"0 _id",
 				field,};          
 		qb.setTables(tablename);
 
-		Cursor c = qb.query(db, colums, selection, new String[]{id}, null, null, null);
+		Cursor c = qb.query(db, columns, selection, new String[]{id}, null, null, null);
 		c.moveToFirst();
 		String result = c.getString(1);
 		c.close();

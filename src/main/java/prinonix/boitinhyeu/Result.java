@@ -93,7 +93,7 @@ public class Result extends AppCompatActivity{
 
             "<h4>4. Can chi:</h4>" +
             "<span>" + result.getCanchi().replace("\n", "<br/>") +
-            "<br/>- Điểm số: "+ result.getDiemcannhi()+"/2</span>" +
+            "<br/>- Điểm số: "+ result.getDiemcanchi()+"/2</span>" +
 
 
             "<h4>5. Họ tên:</h4>" +
