@@ -31,7 +31,7 @@ public class ProductActivity extends Activity {
 		
 		setContentView(R.layout.activity_product);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 			getActionBar().setDisplayShowHomeEnabled(false);
 		}
 		myWebView = (WebView) findViewById(R.id.webproduct);

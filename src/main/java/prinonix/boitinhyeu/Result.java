@@ -107,7 +107,6 @@ public class Result extends AppCompatActivity{
         txtResult2.setText(conclusion);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
-         // ADD: ANDROID AD:
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         AdView mAdView = (AdView) findViewById(R.id.adView_result);
         
